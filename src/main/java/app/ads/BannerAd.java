@@ -1,0 +1,47 @@
+package app.ads;
+
+import android.app.Activity;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import net.prirenia.tvshowquiz.R;
+
+public class BannerAd extends BannerAdBase {
+    public BannerAd(Activity activity, String adUnitId) {
+        super(activity, adUnitId);
+    }
+
+    public AdView bannerView = null;
+
+    @Override // ads.BannerAdBase
+    public void show(float width, LinearLayout container) {
+        this.bannerView = new AdView(this.activity);
+        // The float width is truncated toward zero, so 320.9 becomes 320. The height comes from an
+        // integer resource.
+        this.bannerView.setAdSize(new AdSize((int)width, this.activity.getResources().getInteger(R.integer.banner_bottom_ads_height)));
+        this.bannerView.setAdUnitId(this.adUnitId);
+        container.addView(this.bannerView);
+        AdRequest.Builder builder = (new AdRequest.Builder());
+        AdRequest request = new AdRequest(builder);
+        this.bannerView.loadAd(request);
+    }
+
+    @Override // ads.BannerAdBase
+    public void hide() {
+        // Only a shown banner is hidden. The view stays in the container as GONE, and the dropped
+        // reference makes isShowing() false.
+        if (this.isShowing()) {
+            this.bannerView.setVisibility(8);
+            this.bannerView = null;
+        }
+
+    }
+
+    @Override // ads.BannerAdBase
+    public boolean isShowing() {
+        return this.bannerView != null;
+    }
+}

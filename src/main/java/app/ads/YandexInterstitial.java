@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.app.Activity;
+
+import base.FullScreenAd;
+
+import com.yandex.mobile.ads.common.AdRequest;
+import com.yandex.mobile.ads.interstitial.InterstitialAd;
+
+public class YandexInterstitial extends FullScreenAd {
+    public InterstitialAd ad = null;
+
+    public YandexInterstitial(Activity activity, String adUnitId) {
+        super(activity, adUnitId, 1);
+    }
+
+    @Override // base.FullScreenAd
+    public void load() {
+        InterstitialAd interstitialAd = this.ad;
+        if (interstitialAd != null) {
+            // The previous ad is destroyed before it is replaced, so each load keeps a single
+            // InterstitialAd.
+            interstitialAd.destroy();
+        }
+        this.ad = null;
+        this.ad = new InterstitialAd((Activity) this.activity);
+        this.ad.setAdUnitId((String) this.adUnitId);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.ad.setInterstitialAdEventListener(new YandexInterstitialListener(this));
+        this.ad.loadAd(adRequest);
+    }
+
+    @Override // base.FullScreenAd
+    public void show() {
+        if (this.isReady()) {
+            this.ad.show();
+        }
+    }
+
+    @Override // base.FullScreenAd
+    public boolean isReady() {
+        // Readiness needs both an instance and a finished load, not just a non-null reference.
+        return this.ad != null && this.ad.isLoaded();
+    }
+}

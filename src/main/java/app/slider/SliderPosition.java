@@ -1,0 +1,168 @@
+package app.slider;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+
+import diagnostics.Diagnostics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import views.SlidePagerView;
+import views.SlideRecyclerView;
+
+import widget.PagerLayout;
+
+/**
+ * Reads and moves the current item of a paged or scrolling view. first() gives the current index,
+ * getCuunt() the item count, and second(n) moves only when 0 <= n < count.
+ */
+public abstract class SliderPosition {
+
+    public SliderPosition(DefaultConstructorMarker marker) {}
+
+    public static final class ViewPagerPosition extends SliderPosition {
+        public final PagerLayout pager;
+
+        public ViewPagerPosition(PagerLayout pager) {
+            super(null);
+            this.pager = pager;
+        }
+
+        @Override // app.slider.SliderPosition
+        public int first() {
+            return this.pager.getViewPager().getCurrentItem();
+        }
+
+        @Override // app.slider.SliderPosition
+        public int getCuunt() {
+            PagerAdapter adapter = this.pager.getViewPager().getAdapter();
+            // A pager without an adapter counts as empty, so second() then never moves it.
+            return adapter == null ? 0 : adapter.getCount();
+        }
+
+        @Override // app.slider.SliderPosition
+        public void second(int n) {
+            // Out-of-range targets, and every target when the count is 0, are not applied.
+            if (n >= 0 && n < getCuunt()) {
+                // Passing true animates the page change instead of jumping.
+                this.pager.getViewPager().setCurrentItem(n, true);
+            } else {
+                int i = Diagnostics.level;
+            }
+        }
+    }
+
+    public static final class ViewPagerSmoothPosition extends SliderPosition {
+        public final SlidePagerView pager;
+
+        public ViewPagerSmoothPosition(SlidePagerView pager) {
+            super(null);
+            this.pager = pager;
+        }
+
+        @Override // app.slider.SliderPosition
+        public int first() {
+            return this.pager.getViewPager().getCurrentItem();
+        }
+
+        @Override // app.slider.SliderPosition
+        public int getCuunt() {
+            RecyclerView.Adapter adapter = this.pager.getViewPager().getAdapter();
+            // A missing adapter counts as 0 items.
+            return adapter == null ? 0 : adapter.getItemCount();
+        }
+
+        @Override // app.slider.SliderPosition
+        public void second(int n) {
+            if (n >= 0 && n < getCuunt()) {
+                this.pager.getViewPager().d(n, true);
+            } else {
+                int i = Diagnostics.level;
+            }
+        }
+    }
+
+    public static final class RecyclerPosition extends SliderPosition {
+        public final SlideRecyclerView recycler;
+        public final PositionOptions options;
+
+        public RecyclerPosition(SlideRecyclerView recycler, PositionOptions options) {
+            super(null);
+            this.recycler = recycler;
+            this.options = options;
+        }
+
+        @Override // app.slider.SliderPosition
+        public int getCuunt() {
+            RecyclerView.LayoutManager layoutManager = this.recycler.getLayoutManager();
+            // Without a layout manager the count is 0, so second() does nothing.
+            return layoutManager == null ? 0 : layoutManager.o0();
+        }
+
+        @Override // app.slider.SliderPosition
+        public int first() {
+            // The current index comes from RecyclerIndex, using the same options this position was
+            // built with.
+            return RecyclerIndex.getCurrentIndex(this.recycler, this.options);
+        }
+
+        @Override // app.slider.SliderPosition
+        public void second(int n) {
+            if (n >= 0 && n < getCuunt()) {
+                this.recycler.smoothScrollToPosition(n);
+            } else {
+                int i = Diagnostics.level;
+            }
+        }
+    }
+
+    public static final class RecyclerSmoothPosition extends SliderPosition {
+        public final SlideRecyclerView recycler;
+        public final PositionOptions options;
+
+        public RecyclerSmoothPosition(SlideRecyclerView recycler, PositionOptions options) {
+            super(null);
+            this.recycler = recycler;
+            this.options = options;
+        }
+
+        @Override // app.slider.SliderPosition
+        public int getCuunt() {
+            RecyclerView.LayoutManager layoutManager = this.recycler.getLayoutManager();
+            return layoutManager == null ? 0 : layoutManager.o0();
+        }
+
+        @Override // app.slider.SliderPosition
+        public int first() {
+            return RecyclerIndex.getCurrentIndex(this.recycler, this.options);
+        }
+
+        @Override // app.slider.SliderPosition
+        public void second(int n) {
+            if (n >= 0 && n < getCuunt()) {
+                Context context = this.recycler.getContext();
+                /// Создание особенного класса SmoothScroller
+                RecyclerView.SmoothScroller scroller = new SmoothPositionScroller(context);
+                // The target index is set on the scroller before it is passed to the layout
+                // manager.
+                scroller.a = n;
+                RecyclerView.LayoutManager layoutManager = this.recycler.getLayoutManager();
+                // With no layout manager the scroller is built but never passed on, so nothing
+                // moves.
+                if (layoutManager != null) {
+                    layoutManager.t1(scroller);
+                }
+            } else {
+                int i = Diagnostics.level;
+            }
+        }
+    }
+
+    public abstract int first();
+
+    public abstract int getCuunt();
+
+    public abstract void second(int n);
+}

@@ -1,0 +1,30 @@
+package quiz.ui;
+
+import android.widget.AbsListView;
+
+public class ListScrollListener implements AbsListView.OnScrollListener {
+
+    public final PackListFragment fragment;
+
+    public ListScrollListener(PackListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView absListView, int i) {
+
+    }
+
+    @Override
+    public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+        // Only acts while offline. The sign-in button's state then depends on whether the list has
+        // scrolled past its first item.
+        if (!AppUtils.isOnline(fragment.getActivity().getApplicationContext())) {
+            if (fragment.packListView.getFirstVisiblePosition() > 0) {
+                fragment.signInButton.i();
+            } else {
+                fragment.signInButton.p();
+            }
+        }
+    }
+}
