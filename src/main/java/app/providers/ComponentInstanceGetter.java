@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Adapts an InstanceSource to a no-argument function; each invoke calls get() again and casts the
  * result to ComponentInstance.
  */
-public final class ComponentInstanceGetter extends FunctionReferenceImpl implements Function0<ComponentInstance> {
+public final class ComponentInstanceGetter extends FunctionReferenceImpl implements Function0 {
     public ComponentInstanceGetter(Object source) {
         // The source must be an InstanceSource, or invoke throws ClassCastException.
         super(0, source, InstanceSource.class, "get", "get()Ljava/lang/Object;", 0);

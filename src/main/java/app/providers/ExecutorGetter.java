@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Adapts an InstanceSource to a no-argument function; each invoke calls get() again and casts the
  * result to Executor.
  */
-public final class ExecutorGetter extends FunctionReferenceImpl implements Function0<Executor> {
+public final class ExecutorGetter extends FunctionReferenceImpl implements Function0 {
     public ExecutorGetter(Object source) {
         super(0, source, InstanceSource.class, "get", "get()Ljava/lang/Object;", 0);
     }

@@ -11,7 +11,7 @@ import service.ServiceInstance;
  * Adapts an InstanceSource to a no-argument function; each invoke calls get() again and casts the
  * result to ServiceInstance.
  */
-public final class ServiceInstanceGetter extends FunctionReferenceImpl implements Function0<ServiceInstance> {
+public final class ServiceInstanceGetter extends FunctionReferenceImpl implements Function0 {
     public ServiceInstanceGetter(Object source) {
         super(0, source, InstanceSource.class, "get", "get()Ljava/lang/Object;", 0);
     }

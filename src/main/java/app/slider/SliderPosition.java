@@ -77,7 +77,7 @@ public abstract class SliderPosition {
         @Override // app.slider.SliderPosition
         public void second(int n) {
             if (n >= 0 && n < getCuunt()) {
-                this.pager.getViewPager().d(n, true);
+                this.pager.getViewPager().setCurrentItem(n, true);
             } else {
                 int i = Diagnostics.level;
             }
@@ -98,7 +98,7 @@ public abstract class SliderPosition {
         public int getCuunt() {
             RecyclerView.LayoutManager layoutManager = this.recycler.getLayoutManager();
             // Without a layout manager the count is 0, so second() does nothing.
-            return layoutManager == null ? 0 : layoutManager.o0();
+            return layoutManager == null ? 0 : layoutManager.getItemCount();
         }
 
         @Override // app.slider.SliderPosition
@@ -131,7 +131,7 @@ public abstract class SliderPosition {
         @Override // app.slider.SliderPosition
         public int getCuunt() {
             RecyclerView.LayoutManager layoutManager = this.recycler.getLayoutManager();
-            return layoutManager == null ? 0 : layoutManager.o0();
+            return layoutManager == null ? 0 : layoutManager.getItemCount();
         }
 
         @Override // app.slider.SliderPosition
@@ -147,12 +147,12 @@ public abstract class SliderPosition {
                 RecyclerView.SmoothScroller scroller = new SmoothPositionScroller(context);
                 // The target index is set on the scroller before it is passed to the layout
                 // manager.
-                scroller.a = n;
+                scroller.setTargetPosition(n);
                 RecyclerView.LayoutManager layoutManager = this.recycler.getLayoutManager();
                 // With no layout manager the scroller is built but never passed on, so nothing
                 // moves.
                 if (layoutManager != null) {
-                    layoutManager.t1(scroller);
+                    layoutManager.startSmoothScroll(scroller);
                 }
             } else {
                 int i = Diagnostics.level;

@@ -21,9 +21,9 @@ public class ListScrollListener implements AbsListView.OnScrollListener {
         // scrolled past its first item.
         if (!AppUtils.isOnline(fragment.getActivity().getApplicationContext())) {
             if (fragment.packListView.getFirstVisiblePosition() > 0) {
-                fragment.signInButton.i();
+                fragment.signInButton.show();
             } else {
-                fragment.signInButton.p();
+                fragment.signInButton.hide();
             }
         }
     }

@@ -291,9 +291,9 @@ public class PackListFragment extends Fragment implements PackCatalog {
         signInButton.setOnClickListener(new SignInGooglePlayGamesClickListener(this));
 
         if (!AppUtils.isOnline(getActivity().getApplicationContext())) {
-            signInButton.p();
+            signInButton.hide();
         } else {
-            signInButton.i();
+            signInButton.show();
         }
 
         packListView.setOnScrollListener(new ListScrollListener(this));

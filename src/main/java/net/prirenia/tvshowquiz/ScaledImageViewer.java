@@ -10,13 +10,13 @@ import android.widget.ProgressBar;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import quiz.ui.ImageLoader;
 import quiz.ui.PackCatalog;
 import quiz.ui.AppUtils;
 
-public class ScaledImageViewer extends CompatActivity implements PackCatalog {
+public class ScaledImageViewer extends AppCompatActivity implements PackCatalog {
 
     public PhotoView photoView;
     public String seriesId;
@@ -39,7 +39,7 @@ public class ScaledImageViewer extends CompatActivity implements PackCatalog {
         backImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.playClickEffect(1, getApplicationContext());
+                AppUtils.trackAction(1, getApplicationContext());
                 finish();
             }
         });
@@ -52,20 +52,20 @@ public class ScaledImageViewer extends CompatActivity implements PackCatalog {
         retryLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.playClickEffect(1, getApplicationContext());
+                AppUtils.trackAction(1, getApplicationContext());
                 // Retry hides itself, then repeats exactly the same request as the first load
                 // below.
                 retryLayout.setVisibility(View.GONE);
                 ImageLoader
                         .getInstance(getApplicationContext())
-                        .loadImage(seriesId, "w1280", null, photoView, ScaledImageViewer.this,
+                        .load(seriesId, "w1280", null, photoView, ScaledImageViewer.this,
                                 progressBar, retryLayout, null, null);
             }
         });
         // The first load runs on every creation, including after rotation.
         ImageLoader
                 .getInstance(getApplicationContext())
-                .loadImage(seriesId, "w1280", null, photoView, ScaledImageViewer.this,
+                .load(seriesId, "w1280", null, photoView, ScaledImageViewer.this,
                         progressBar, retryLayout, null, null);
     }
 

@@ -7,9 +7,9 @@ import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
-import themes.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import quiz.ui.PackCatalog;
 import quiz.DatabaseHelper;
@@ -30,16 +30,16 @@ public class SettingsFragment extends PreferenceFragment {
         clearAllProgressInTheMainGameMode.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                b_2.a_2 builder = new b_2.a_2(new ThemedContextWrapper(getActivity(), R.style.myAlertDialog));
-                builder.a.f = getString(R.string.all_progress_in_the_main_game_mode_will_be_cleared_are_you_sure);
-                builder.b(getString(R.string.no), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.myAlertDialog));
+                builder.setMessage(getString(R.string.all_progress_in_the_main_game_mode_will_be_cleared_are_you_sure));
+                builder.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Choosing no leaves all progress untouched.
                         ;
                     }
                 });
-                builder.c(getString(R.string.yes), new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         DatabaseHelper db = new DatabaseHelper(getActivity(), "series5.db");
@@ -66,7 +66,7 @@ public class SettingsFragment extends PreferenceFragment {
                         Toast.makeText(getActivity(), getString(R.string.cleared), Toast.LENGTH_LONG).show();
                     }
                 });
-                builder.d();
+                builder.show();
                 // Returning true marks the click as handled.
                 return true;
             }

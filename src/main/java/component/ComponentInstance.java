@@ -1,0 +1,5 @@
+package component;
+
+/** An instance of a component, as an InstanceSource gives it. */
+public interface ComponentInstance {
+}

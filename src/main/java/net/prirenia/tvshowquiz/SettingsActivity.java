@@ -1,0 +1,17 @@
+package net.prirenia.tvshowquiz;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Hosts SettingsFragment; reached through the APPLICATION_PREFERENCES action of its manifest entry.
+ */
+public class SettingsActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().replace(android.R.id.content, new SettingsFragment()).commit();
+        }
+    }
+}
