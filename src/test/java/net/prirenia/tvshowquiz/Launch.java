@@ -4,28 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CompoundButton;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.TextView;
-
+import android.view.*;
+import android.widget.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
+import quiz.ui.*;
 
-import quiz.ui.AppUtils;
-import quiz.ui.CoinsManager;
-
-/**
- * The README's start command, kept out of the test run: starts an activity of the manifest
- * (-Dactivity, GameModesActivity by default; -Dpack names the pack table of the level screen,
- * -Dpictures the picture server's address) and prints what its screen shows.
- */
+/** The README's start command, kept out of the test run: starts an activity and prints its screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class Launch {

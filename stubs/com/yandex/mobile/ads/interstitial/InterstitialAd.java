@@ -9,7 +9,6 @@ import android.os.Looper;
 import com.yandex.mobile.ads.common.AdRequest;
 
 public class InterstitialAd {
-    public String adUnitId;
     public InterstitialAdEventListener listener;
     public boolean loaded;
 
@@ -17,7 +16,6 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setInterstitialAdEventListener(InterstitialAdEventListener listener) {

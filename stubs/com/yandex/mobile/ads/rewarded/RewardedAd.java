@@ -9,7 +9,6 @@ import android.os.Looper;
 import com.yandex.mobile.ads.common.AdRequest;
 
 public class RewardedAd {
-    public String adUnitId;
     public RewardedAdEventListener listener;
     public boolean loaded;
 
@@ -17,7 +16,6 @@ public class RewardedAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setRewardedAdEventListener(RewardedAdEventListener listener) {
