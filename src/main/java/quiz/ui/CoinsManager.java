@@ -88,6 +88,8 @@ public class CoinsManager extends RewardedAdHost {
     /** Shows the rewarded video when it is ready; else loads it and shows it once it is. */
     public void showRewardedVideo() {
         waitingForAd = true;
+        // One wait at a time: a second tap while waiting does not start a second check loop.
+        handler.removeCallbacks(showWhenReady);
         if (!rewardedAd.isReady()) {
             rewardedAd.load();
         }
