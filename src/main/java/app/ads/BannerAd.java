@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdRequest;
@@ -31,10 +32,12 @@ public class BannerAd extends BannerAdBase {
 
     @Override // ads.BannerAdBase
     public void hide() {
-        // Only a shown banner is hidden. The view stays in the container as GONE, and the dropped
-        // reference makes isShowing() false.
+        // Only a shown banner is hidden. The view is removed from its container and destroyed, and
+        // the dropped reference makes isShowing() false.
         if (this.isShowing()) {
             this.bannerView.setVisibility(8);
+            ((ViewGroup) this.bannerView.getParent()).removeView(this.bannerView);
+            this.bannerView.destroy();
             this.bannerView = null;
         }
 

@@ -16,9 +16,12 @@ public class YandexRewarded extends FullScreenAd {
 
     @Override // base.FullScreenAd
     public void load() {
+        if (this.ad != null) {
+            this.ad.destroy();
+        }
         this.ad = null;
-        // Each load creates a fresh RewardedAd and attaches a new listener to it before the
-        // request is sent.
+        // Each load destroys the previous RewardedAd, creates a fresh one and attaches a new
+        // listener to it before the request is sent.
         this.ad = new RewardedAd((Activity) this.activity);
         this.ad.setAdUnitId((String) this.adUnitId);
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -28,4 +28,8 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         setBackgroundColor(Color.LTGRAY);
     }
+
+    public void destroy() {
+        setBackground(null);
+    }
 }

@@ -25,5 +25,9 @@ public abstract class LoadableAd {
         return loaded;
     }
 
+    public void destroy() {
+        loaded = false;
+    }
+
     protected abstract void onLoaded();
 }

@@ -25,8 +25,4 @@ public class InterstitialAd extends LoadableAd {
         listener.onAdShown();
         listener.onAdDismissed();
     }
-
-    public void destroy() {
-        loaded = false;
-    }
 }
