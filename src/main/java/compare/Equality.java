@@ -1,5 +1,7 @@
 package compare;
 
+import java.util.Objects;
+
 public final class Equality {
     /** Equal as Float.compare has it: NaN equals NaN, 0.0 differs from -0.0. */
     public static boolean floatsEqual(float a, float b) {
@@ -7,6 +9,6 @@ public final class Equality {
     }
 
     public static boolean objectsEqual(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
+        return Objects.equals(a, b);
     }
 }
