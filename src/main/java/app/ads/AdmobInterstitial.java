@@ -21,7 +21,7 @@ public class AdmobInterstitial extends FullScreenAd {
         super(activity, adUnitId, 1);
     }
 
-    @Override // base.FullScreenAd
+    @Override
     public void load() {
         // Clearing first keeps isReady() false while the new request is in flight.
         this.ad = null;
@@ -54,7 +54,7 @@ public class AdmobInterstitial extends FullScreenAd {
         });
     }
 
-    @Override // base.FullScreenAd
+    @Override
     public void show() {
         // When no ad has loaded, this does nothing.
         if (this.isReady()) {
@@ -63,7 +63,7 @@ public class AdmobInterstitial extends FullScreenAd {
 
     }
 
-    @Override // base.FullScreenAd
+    @Override
     public boolean isReady() {
         return this.ad != null;
     }

@@ -39,7 +39,7 @@ public class AdmobInterstitialCallback extends FullScreenContentCallback {
         Log.d("TVShowQuiz", "The ad failed to show.");
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void c() {
         // The used ad is dropped first, so isReady() is already false when the host is notified.
         this.owner.ad = null;

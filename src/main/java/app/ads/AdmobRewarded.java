@@ -25,7 +25,7 @@ public class AdmobRewarded extends FullScreenAd {
         super(activity, adUnitId, 2);
     }
 
-    @Override // base.FullScreenAd
+    @Override
     public void load() {
         // Cleared first, so isReady() stays false until a new ad arrives.
         this.ad = null;
@@ -53,7 +53,7 @@ public class AdmobRewarded extends FullScreenAd {
         }
     }
 
-    @Override // base.FullScreenAd
+    @Override
     public void show() {
         // Without a loaded ad, nothing is shown and no reward is granted.
         if (isReady()) {
@@ -75,7 +75,7 @@ public class AdmobRewarded extends FullScreenAd {
         }
     }
 
-    @Override // base.FullScreenAd
+    @Override
     public boolean isReady() {
         return this.ad != null;
     }

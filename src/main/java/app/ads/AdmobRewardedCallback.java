@@ -29,7 +29,7 @@ public class AdmobRewardedCallback extends FullScreenContentCallback {
         Log.d("TVShowQuiz", "Ad failed to show.");
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public void c() {
         // The used ad is dropped first so isReady() is false, then the host stops waiting.
         this.owner.ad = null;

@@ -17,7 +17,7 @@ public class BannerAd extends BannerAdBase {
 
     public AdView bannerView = null;
 
-    @Override // ads.BannerAdBase
+    @Override
     public void show(float width, LinearLayout container) {
         this.bannerView = new AdView(this.activity);
         // The float width is truncated toward zero, so 320.9 becomes 320. The height comes from an
@@ -30,7 +30,7 @@ public class BannerAd extends BannerAdBase {
         this.bannerView.loadAd(request);
     }
 
-    @Override // ads.BannerAdBase
+    @Override
     public void hide() {
         // Only a shown banner is hidden. The view is removed from its container and destroyed, and
         // the dropped reference makes isShowing() false.
@@ -43,7 +43,7 @@ public class BannerAd extends BannerAdBase {
 
     }
 
-    @Override // ads.BannerAdBase
+    @Override
     public boolean isShowing() {
         return this.bannerView != null;
     }

@@ -14,7 +14,7 @@ public class YandexInterstitial extends FullScreenAd {
         super(activity, adUnitId, 1);
     }
 
-    @Override // base.FullScreenAd
+    @Override
     public void load() {
         InterstitialAd interstitialAd = this.ad;
         if (interstitialAd != null) {
@@ -30,14 +30,14 @@ public class YandexInterstitial extends FullScreenAd {
         this.ad.loadAd(adRequest);
     }
 
-    @Override // base.FullScreenAd
+    @Override
     public void show() {
         if (this.isReady()) {
             this.ad.show();
         }
     }
 
-    @Override // base.FullScreenAd
+    @Override
     public boolean isReady() {
         // Readiness needs both an instance and a finished load, not just a non-null reference.
         return this.ad != null && this.ad.isLoaded();

@@ -14,7 +14,7 @@ public class YandexRewarded extends FullScreenAd {
         super(activity, adUnitId, 2);
     }
 
-    @Override // base.FullScreenAd
+    @Override
     public void load() {
         if (this.ad != null) {
             this.ad.destroy();
@@ -29,7 +29,7 @@ public class YandexRewarded extends FullScreenAd {
         this.ad.loadAd(adRequest);
     }
 
-    @Override // base.FullScreenAd
+    @Override
     public void show() {
         if (this.isReady()) {
             this.ad.show();
@@ -37,7 +37,7 @@ public class YandexRewarded extends FullScreenAd {
 
     }
 
-    @Override // base.FullScreenAd
+    @Override
     public boolean isReady() {
         // Ready only once the SDK reports a loaded ad. The listener clears ad when it is shown, so
         // a shown ad is not reported ready again.

@@ -30,19 +30,19 @@ public abstract class SliderPosition {
             this.pager = pager;
         }
 
-        @Override // app.slider.SliderPosition
+        @Override
         public int first() {
             return this.pager.getViewPager().getCurrentItem();
         }
 
-        @Override // app.slider.SliderPosition
+        @Override
         public int getCuunt() {
             PagerAdapter adapter = this.pager.getViewPager().getAdapter();
             // A pager without an adapter counts as empty, so second() then never moves it.
             return adapter == null ? 0 : adapter.getCount();
         }
 
-        @Override // app.slider.SliderPosition
+        @Override
         public void second(int n) {
             // Out-of-range targets, and every target when the count is 0, are not applied.
             if (n >= 0 && n < getCuunt()) {
@@ -62,19 +62,19 @@ public abstract class SliderPosition {
             this.pager = pager;
         }
 
-        @Override // app.slider.SliderPosition
+        @Override
         public int first() {
             return this.pager.getViewPager().getCurrentItem();
         }
 
-        @Override // app.slider.SliderPosition
+        @Override
         public int getCuunt() {
             RecyclerView.Adapter adapter = this.pager.getViewPager().getAdapter();
             // A missing adapter counts as 0 items.
             return adapter == null ? 0 : adapter.getItemCount();
         }
 
-        @Override // app.slider.SliderPosition
+        @Override
         public void second(int n) {
             if (n >= 0 && n < getCuunt()) {
                 this.pager.getViewPager().setCurrentItem(n, true);
@@ -94,21 +94,21 @@ public abstract class SliderPosition {
             this.options = options;
         }
 
-        @Override // app.slider.SliderPosition
+        @Override
         public int getCuunt() {
             RecyclerView.LayoutManager layoutManager = this.recycler.getLayoutManager();
             // Without a layout manager the count is 0, so second() does nothing.
             return layoutManager == null ? 0 : layoutManager.getItemCount();
         }
 
-        @Override // app.slider.SliderPosition
+        @Override
         public int first() {
             // The current index comes from RecyclerIndex, using the same options this position was
             // built with.
             return RecyclerIndex.getCurrentIndex(this.recycler, this.options);
         }
 
-        @Override // app.slider.SliderPosition
+        @Override
         public void second(int n) {
             if (n >= 0 && n < getCuunt()) {
                 this.recycler.smoothScrollToPosition(n);
@@ -128,18 +128,18 @@ public abstract class SliderPosition {
             this.options = options;
         }
 
-        @Override // app.slider.SliderPosition
+        @Override
         public int getCuunt() {
             RecyclerView.LayoutManager layoutManager = this.recycler.getLayoutManager();
             return layoutManager == null ? 0 : layoutManager.getItemCount();
         }
 
-        @Override // app.slider.SliderPosition
+        @Override
         public int first() {
             return RecyclerIndex.getCurrentIndex(this.recycler, this.options);
         }
 
-        @Override // app.slider.SliderPosition
+        @Override
         public void second(int n) {
             if (n >= 0 && n < getCuunt()) {
                 Context context = this.recycler.getContext();

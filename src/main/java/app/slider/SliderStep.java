@@ -23,7 +23,7 @@ public abstract class SliderStep {
             this.count = initMaxCount;
         }
 
-        @Override // app.slider.SliderStep
+        @Override
         public int getNext() {
             if (this.itemCount <= 0) {
                 return -1;
@@ -32,7 +32,7 @@ public abstract class SliderStep {
             return (this.position + 1) % this.count;
         }
 
-        @Override // app.slider.SliderStep
+        @Override
         public int getPrevious() {
             if (this.itemCount <= 0) {
                 return -1;
@@ -54,7 +54,7 @@ public abstract class SliderStep {
             this.count = initMaxCount;
         }
 
-        @Override // app.slider.SliderStep
+        @Override
         public int getNext() {
             if (this.itemCount <= 0) {
                 return -1;
@@ -63,7 +63,7 @@ public abstract class SliderStep {
             return Math.min(this.position + 1, this.count - 1);
         }
 
-        @Override // app.slider.SliderStep
+        @Override
         public int getPrevious() {
             if (this.itemCount <= 0) {
                 return -1;

@@ -96,13 +96,13 @@ public class CoinsManager extends RewardedAdHost {
         showWhenReady.run();
     }
 
-    @Override // ui.RewardedAdHost
+    @Override
     public void onRewardEarned() {
         addCoins(COINS_FOR_REWARDED_VIDEO);
         analytics.logEvent("earn_virtual_currency", null);
     }
 
-    @Override // ui.RewardedAdHost
+    @Override
     public void onRewardedAdClosed() {
         rewardedAd.load();
     }
