@@ -26,7 +26,7 @@ public class AdmobInterstitial extends FullScreenAd {
         // Clearing first keeps isReady() false while the new request is in flight.
         this.ad = null;
         AdRequest request = new AdRequest(new AdRequest.Builder());
-        InterstitialAd.load((Activity)this.activity, (String)this.adUnitId, request, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this.activity, this.adUnitId, request, new InterstitialAdLoadCallback() {
             /**
              * Derived classes should override this to be notified of what happened.
              *
@@ -58,7 +58,7 @@ public class AdmobInterstitial extends FullScreenAd {
     public void show() {
         // When no ad has loaded, this does nothing.
         if (this.isReady()) {
-            this.ad.show((Activity)this.activity);
+            this.ad.show(this.activity);
         }
 
     }

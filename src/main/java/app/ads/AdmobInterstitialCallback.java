@@ -2,8 +2,6 @@ package app.ads;
 
 import android.util.Log;
 
-import base.FullScreenAd;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -22,7 +20,7 @@ public class AdmobInterstitialCallback extends FullScreenContentCallback {
     /** Called when the ad dismissed full screen content. */
     @Override
     public void a() {
-        ((FullScreenAd) ((InterstitialHost)this.owner.listener).interstitial).load();
+        ((InterstitialHost)this.owner.listener).interstitial.load();
         // The host's interstitial is reloaded before logging, so a fresh ad is requested after
         // each dismissal or failed show.
         Log.d("TVShowQuiz", "The ad was dismissed.");
@@ -35,7 +33,7 @@ public class AdmobInterstitialCallback extends FullScreenContentCallback {
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        ((FullScreenAd) ((InterstitialHost)this.owner.listener).interstitial).load();
+        ((InterstitialHost)this.owner.listener).interstitial.load();
         Log.d("TVShowQuiz", "The ad failed to show.");
     }
 

@@ -32,7 +32,7 @@ public class AdmobRewarded extends FullScreenAd {
         // Any exception while starting the load is swallowed, leaving ad null and isReady() false.
         try {
             AdRequest request = new AdRequest(new AdRequest.Builder());
-            RewardedAd.load((Activity) this.activity, (String) adUnitId, request, new RewardedAdLoadCallback() {
+            RewardedAd.load(this.activity, adUnitId, request, new RewardedAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     AdmobRewarded.this.ad = null;
@@ -59,7 +59,7 @@ public class AdmobRewarded extends FullScreenAd {
         if (isReady()) {
             // The reward goes to the host's onRewardEarned(). The listener must be a
             // RewardedAdHost, or the cast throws.
-            ad.show((Activity) activity, new OnUserEarnedRewardListener() {
+            ad.show(activity, new OnUserEarnedRewardListener() {
 
                 /**
                  * Called when the user should be rewarded for interacting with the ad.

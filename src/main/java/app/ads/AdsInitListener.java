@@ -16,12 +16,11 @@ public final class AdsInitListener implements c8.b_2.a_2 {
      */
     @Override
     public final void a(c8.e_2 error) {
-        Activity activity = this.activity;
         if (error != null) {
             Log.w("TVShowQuiz", String.format("%s: %s", error.a, error.b));
         }
         if (AdsConsent.consentInformation.canRequestAds()) {
-            AdsConsent.initAds(activity);
+            AdsConsent.initAds(this.activity);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -35,7 +36,7 @@ public class BannerAd extends BannerAdBase {
         // Only a shown banner is hidden. The view is removed from its container and destroyed, and
         // the dropped reference makes isShowing() false.
         if (this.isShowing()) {
-            this.bannerView.setVisibility(8);
+            this.bannerView.setVisibility(View.GONE);
             ((ViewGroup) this.bannerView.getParent()).removeView(this.bannerView);
             this.bannerView.destroy();
             this.bannerView = null;

@@ -16,15 +16,14 @@ public class YandexInterstitial extends FullScreenAd {
 
     @Override
     public void load() {
-        InterstitialAd interstitialAd = this.ad;
-        if (interstitialAd != null) {
+        if (this.ad != null) {
             // The previous ad is destroyed before it is replaced, so each load keeps a single
             // InterstitialAd.
-            interstitialAd.destroy();
+            this.ad.destroy();
         }
         this.ad = null;
-        this.ad = new InterstitialAd((Activity) this.activity);
-        this.ad.setAdUnitId((String) this.adUnitId);
+        this.ad = new InterstitialAd(this.activity);
+        this.ad.setAdUnitId(this.adUnitId);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.ad.setInterstitialAdEventListener(new YandexInterstitialListener(this));
         this.ad.loadAd(adRequest);

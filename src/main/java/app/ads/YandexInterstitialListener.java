@@ -2,8 +2,6 @@ package app.ads;
 
 import android.util.Log;
 
-import base.FullScreenAd;
-
 import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.common.ImpressionData;
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
@@ -64,7 +62,7 @@ public class YandexInterstitialListener implements InterstitialAdEventListener {
      */
     @Override
     public void onAdDismissed() {
-        ((FullScreenAd) ((InterstitialHost)this.owner.listener).interstitial).load();
+        ((InterstitialHost)this.owner.listener).interstitial.load();
         // Runs after the host's interstitial has started reloading, so the next ad is requested as
         // soon as this one closes.
         Log.d("TVShowQuiz", "The ad was dismissed.");

@@ -22,8 +22,8 @@ public class YandexRewarded extends FullScreenAd {
         this.ad = null;
         // Each load destroys the previous RewardedAd, creates a fresh one and attaches a new
         // listener to it before the request is sent.
-        this.ad = new RewardedAd((Activity) this.activity);
-        this.ad.setAdUnitId((String) this.adUnitId);
+        this.ad = new RewardedAd(this.activity);
+        this.ad.setAdUnitId(this.adUnitId);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.ad.setRewardedAdEventListener(new YandexRewardedListener(this));
         this.ad.loadAd(adRequest);

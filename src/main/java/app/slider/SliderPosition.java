@@ -1,11 +1,7 @@
 package app.slider;
 
-import android.content.Context;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
-
-import diagnostics.Diagnostics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -48,8 +44,6 @@ public abstract class SliderPosition {
             if (n >= 0 && n < getCuunt()) {
                 // Passing true animates the page change instead of jumping.
                 this.pager.getViewPager().setCurrentItem(n, true);
-            } else {
-                int i = Diagnostics.level;
             }
         }
     }
@@ -78,8 +72,6 @@ public abstract class SliderPosition {
         public void second(int n) {
             if (n >= 0 && n < getCuunt()) {
                 this.pager.getViewPager().setCurrentItem(n, true);
-            } else {
-                int i = Diagnostics.level;
             }
         }
     }
@@ -112,8 +104,6 @@ public abstract class SliderPosition {
         public void second(int n) {
             if (n >= 0 && n < getCuunt()) {
                 this.recycler.smoothScrollToPosition(n);
-            } else {
-                int i = Diagnostics.level;
             }
         }
     }
@@ -142,9 +132,8 @@ public abstract class SliderPosition {
         @Override
         public void second(int n) {
             if (n >= 0 && n < getCuunt()) {
-                Context context = this.recycler.getContext();
                 /// Создание особенного класса SmoothScroller
-                RecyclerView.SmoothScroller scroller = new SmoothPositionScroller(context);
+                RecyclerView.SmoothScroller scroller = new SmoothPositionScroller(this.recycler.getContext());
                 // The target index is set on the scroller before it is passed to the layout
                 // manager.
                 scroller.setTargetPosition(n);
@@ -154,8 +143,6 @@ public abstract class SliderPosition {
                 if (layoutManager != null) {
                     layoutManager.startSmoothScroll(scroller);
                 }
-            } else {
-                int i = Diagnostics.level;
             }
         }
     }

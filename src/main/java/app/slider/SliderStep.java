@@ -37,10 +37,9 @@ public abstract class SliderStep {
             if (this.itemCount <= 0) {
                 return -1;
             }
-            int i = this.count;
             // Adding the count before the modulo keeps the result non-negative: position 0 of 5
             // gives (-1 + 5) % 5 = 4.
-            return ((this.position - 1) + i) % i;
+            return ((this.position - 1) + this.count) % this.count;
         }
     }
 

@@ -2,7 +2,6 @@ package quiz.ui;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import net.prirenia.tvshowquiz.GuessImageByLetterActivity;
@@ -20,10 +19,9 @@ public class OpenWebAddressClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         AppUtils.trackAction(1, activity.getApplicationContext());
-        SQLiteDatabase d = activity.database;
         // Reads the first row for the current question. Column 0 is the URL and column 1 is the
         // name in the app's language column.
-        Cursor cursor = d.rawQuery("select s_url, s_name_" + AppUtils.getLanguageCode(activity.getApplicationContext()) +
+        Cursor cursor = activity.database.rawQuery("select s_url, s_name_" + AppUtils.getLanguageCode(activity.getApplicationContext()) +
                 " from " + AppUtils.tableName + " where s_number_in_quiz = " + activity.questionNumber, null);
         cursor.moveToFirst();
         // Both values are trimmed before being passed to WebViewActivity.

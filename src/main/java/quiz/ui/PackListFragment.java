@@ -312,7 +312,7 @@ public class PackListFragment extends Fragment implements PackCatalog {
         // Must exist before syncGamesPurchases, whose callback uses it.
         coinsManager = new CoinsManager(
                 getActivity(),
-                (TextView) v.findViewById(R.id.currentNumberOfCoinsTextView),
+                v.findViewById(R.id.currentNumberOfCoinsTextView),
                 rewardedVideoForCoins,
                 analytics
         );

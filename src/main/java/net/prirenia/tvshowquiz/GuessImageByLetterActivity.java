@@ -83,7 +83,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity {
         showAnimation = new AlphaAnimation(0f, 1f);
         showAnimation.setDuration(300);
         actionHelper = new ActionHelper(this);
-        coinsManager = new CoinsManager(this, (TextView) findViewById(R.id.currentNumberOfCoinsTextView), null, FirebaseAnalytics.getInstance(this));
+        coinsManager = new CoinsManager(this, findViewById(R.id.currentNumberOfCoinsTextView), null, FirebaseAnalytics.getInstance(this));
 
         findViewById(R.id.backFromLevelImageButton).setOnClickListener(new FinishActivityClickListener(this));
         findViewById(R.id.hintImageButton).setOnClickListener(new ShowActionClickListener(this));
@@ -107,7 +107,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity {
         if (!useYandex) {
             banner = new BannerAd(this, getString(R.string.mobile_ads_banner));
             DisplayMetrics metrics = getResources().getDisplayMetrics();
-            banner.show(metrics.widthPixels / metrics.density, (LinearLayout) findViewById(R.id.bannerLinearLayout));
+            banner.show(metrics.widthPixels / metrics.density, findViewById(R.id.bannerLinearLayout));
         }
 
         QuestionPagerAdapter adapter = new QuestionPagerAdapter(getSupportFragmentManager());

@@ -35,7 +35,7 @@ public class ScaledImageViewer extends AppCompatActivity implements PackCatalog 
         } catch (Exception ex) {
         }
         setContentView(R.layout.activity_scaled_image_viewer);
-        ImageButton backImageButton = (ImageButton) findViewById(R.id.backFromScaledImageViewerImageButton);
+        ImageButton backImageButton = findViewById(R.id.backFromScaledImageViewerImageButton);
         backImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -46,9 +46,9 @@ public class ScaledImageViewer extends AppCompatActivity implements PackCatalog 
         // This may be null if the extra is absent; it is passed to the loader unchanged.
         seriesId = getIntent().getStringExtra("s_id");
 
-        photoView = (PhotoView) findViewById(R.id.scalingPhotoView);
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.processLoadingImageScalingProgressBar);
-        final LinearLayout retryLayout = (LinearLayout) findViewById(R.id.retryLoadImageScalingLinearLayout);
+        photoView = findViewById(R.id.scalingPhotoView);
+        final ProgressBar progressBar = findViewById(R.id.processLoadingImageScalingProgressBar);
+        final LinearLayout retryLayout = findViewById(R.id.retryLoadImageScalingLinearLayout);
         retryLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

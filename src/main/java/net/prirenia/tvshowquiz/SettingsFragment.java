@@ -36,7 +36,6 @@ public class SettingsFragment extends PreferenceFragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Choosing no leaves all progress untouched.
-                        ;
                     }
                 });
                 builder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
@@ -51,11 +50,7 @@ public class SettingsFragment extends PreferenceFragment {
                         // Table names are joined into the SQL text, so each entry must be a real
                         // table name. An empty array resets only Series.
                         for (int i = 0; i < PackCatalog.PACK_TABLES.length; i++) {
-                            database.execSQL(
-                                    new StringBuilder()
-                                            .append("update ").append(PackCatalog.PACK_TABLES[i])
-                                            .append(" set ").append("s_is_guessed")
-                                            .append(" = 0").toString());
+                            database.execSQL("update " + PackCatalog.PACK_TABLES[i] + " set s_is_guessed = 0");
                             database.execSQL("update " + PackCatalog.PACK_TABLES[i] + " set s_current_game_state = ''");
                         }
                         // Close errors are ignored so the confirmation toast still shows.
