@@ -11,8 +11,8 @@ import views.SlideRecyclerView;
 import widget.PagerLayout;
 
 /**
- * Reads and moves the current item of a paged or scrolling view. first() gives the current index,
- * getCuunt() the item count, and second(n) moves only when 0 <= n < count.
+ * Reads and moves the current item of a paged or scrolling view. getCurrentIndex() gives the
+ * current index, getCount() the item count, and setCurrentIndex(n) moves only when 0 <= n < count.
  */
 public abstract class SliderPosition {
 
@@ -27,21 +27,21 @@ public abstract class SliderPosition {
         }
 
         @Override
-        public int first() {
+        public int getCurrentIndex() {
             return this.pager.getViewPager().getCurrentItem();
         }
 
         @Override
-        public int getCuunt() {
+        public int getCount() {
             PagerAdapter adapter = this.pager.getViewPager().getAdapter();
-            // A pager without an adapter counts as empty, so second() then never moves it.
+            // A pager without an adapter counts as empty, so setCurrentIndex() then never moves it.
             return adapter == null ? 0 : adapter.getCount();
         }
 
         @Override
-        public void second(int n) {
+        public void setCurrentIndex(int n) {
             // Out-of-range targets, and every target when the count is 0, are not applied.
-            if (n >= 0 && n < getCuunt()) {
+            if (n >= 0 && n < getCount()) {
                 // Passing true animates the page change instead of jumping.
                 this.pager.getViewPager().setCurrentItem(n, true);
             }
@@ -57,20 +57,20 @@ public abstract class SliderPosition {
         }
 
         @Override
-        public int first() {
+        public int getCurrentIndex() {
             return this.pager.getViewPager().getCurrentItem();
         }
 
         @Override
-        public int getCuunt() {
+        public int getCount() {
             RecyclerView.Adapter adapter = this.pager.getViewPager().getAdapter();
             // A missing adapter counts as 0 items.
             return adapter == null ? 0 : adapter.getItemCount();
         }
 
         @Override
-        public void second(int n) {
-            if (n >= 0 && n < getCuunt()) {
+        public void setCurrentIndex(int n) {
+            if (n >= 0 && n < getCount()) {
                 this.pager.getViewPager().setCurrentItem(n, true);
             }
         }
@@ -87,22 +87,22 @@ public abstract class SliderPosition {
         }
 
         @Override
-        public int getCuunt() {
+        public int getCount() {
             RecyclerView.LayoutManager layoutManager = this.recycler.getLayoutManager();
-            // Without a layout manager the count is 0, so second() does nothing.
+            // Without a layout manager the count is 0, so setCurrentIndex() does nothing.
             return layoutManager == null ? 0 : layoutManager.getItemCount();
         }
 
         @Override
-        public int first() {
+        public int getCurrentIndex() {
             // The current index comes from RecyclerIndex, using the same options this position was
             // built with.
             return RecyclerIndex.getCurrentIndex(this.recycler, this.options);
         }
 
         @Override
-        public void second(int n) {
-            if (n >= 0 && n < getCuunt()) {
+        public void setCurrentIndex(int n) {
+            if (n >= 0 && n < getCount()) {
                 this.recycler.smoothScrollToPosition(n);
             }
         }
@@ -119,19 +119,19 @@ public abstract class SliderPosition {
         }
 
         @Override
-        public int getCuunt() {
+        public int getCount() {
             RecyclerView.LayoutManager layoutManager = this.recycler.getLayoutManager();
             return layoutManager == null ? 0 : layoutManager.getItemCount();
         }
 
         @Override
-        public int first() {
+        public int getCurrentIndex() {
             return RecyclerIndex.getCurrentIndex(this.recycler, this.options);
         }
 
         @Override
-        public void second(int n) {
-            if (n >= 0 && n < getCuunt()) {
+        public void setCurrentIndex(int n) {
+            if (n >= 0 && n < getCount()) {
                 /// Создание особенного класса SmoothScroller
                 RecyclerView.SmoothScroller scroller = new SmoothPositionScroller(this.recycler.getContext());
                 // The target index is set on the scroller before it is passed to the layout
@@ -147,9 +147,9 @@ public abstract class SliderPosition {
         }
     }
 
-    public abstract int first();
+    public abstract int getCurrentIndex();
 
-    public abstract int getCuunt();
+    public abstract int getCount();
 
-    public abstract void second(int n);
+    public abstract void setCurrentIndex(int n);
 }

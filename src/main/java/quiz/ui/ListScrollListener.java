@@ -11,12 +11,12 @@ public class ListScrollListener implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView absListView, int i) {
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
     }
 
     @Override
-    public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Only acts while offline. The sign-in button's state then depends on whether the list has
         // scrolled past its first item.
         if (!AppUtils.isOnline(fragment.getActivity().getApplicationContext())) {

@@ -137,7 +137,7 @@ public class PackListFragment extends Fragment implements PackCatalog {
 
         try {
 
-            SQLiteDatabase d = ((GameModesActivity) getActivity()).database;
+            SQLiteDatabase database = ((GameModesActivity) getActivity()).database;
             boolean useYandex = AdsHelper.useYandex(getActivity());
 
             // With Yandex ads every pack costs 150 coins. Otherwise the price comes from the
@@ -154,8 +154,8 @@ public class PackListFragment extends Fragment implements PackCatalog {
                 // entries.
                 packItems.add(new PackItem(i,
                         getResources().getStringArray(R.array.names_of_packs_of_levels)[i],
-                        AppUtils.getOpenedLevelsCount(d, PACK_IDS[i]),
-                        AppUtils.getPackProgress(d, PACK_IDS[i]),
+                        AppUtils.getOpenedLevelsCount(database, PACK_IDS[i]),
+                        AppUtils.getPackProgress(database, PACK_IDS[i]),
                         coinsManager,
                         packages != null && packages.size() > i ? packages.get(i) : null,
                         getResources().getStringArray(R.array.product_ids_open_pack)[i],

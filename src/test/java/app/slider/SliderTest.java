@@ -67,31 +67,31 @@ public class SliderTest {
         });
         // the README's example
         SliderPosition position = new SliderPosition.ViewPagerPosition(pagerLayout);
-        position.second(new SliderStep.CyclicSliderStep(position.first(), position.getCuunt()).getNext());
+        position.setCurrentIndex(new SliderStep.CyclicSliderStep(position.getCurrentIndex(), position.getCount()).getNext());
         assertEquals(1, pagerLayout.getViewPager().getCurrentItem());
-        position.second(3);
-        assertEquals(1, position.first());
+        position.setCurrentIndex(3);
+        assertEquals(1, position.getCurrentIndex());
 
         SlidePagerView pagerView = new SlidePagerView(context);
         pagerView.getViewPager().setAdapter(new Items());
         SliderPosition smoothPager = new SliderPosition.ViewPagerSmoothPosition(pagerView);
-        smoothPager.second(9);
-        smoothPager.second(-1);
-        assertEquals(9, smoothPager.first());
+        smoothPager.setCurrentIndex(9);
+        smoothPager.setCurrentIndex(-1);
+        assertEquals(9, smoothPager.getCurrentIndex());
 
         SlideRecyclerView recycler = recycler();
         SliderPosition list = new SliderPosition.RecyclerPosition(recycler, new PositionOptions(false));
-        assertEquals(10, list.getCuunt());
-        assertEquals(0, list.first());
-        list.second(10);
+        assertEquals(10, list.getCount());
+        assertEquals(0, list.getCurrentIndex());
+        list.setCurrentIndex(10);
         assertFalse(recycler.getLayoutManager().isSmoothScrolling());
-        list.second(5);
+        list.setCurrentIndex(5);
         assertTrue(recycler.getLayoutManager().isSmoothScrolling());
 
         SlideRecyclerView smoothRecycler = recycler();
         SliderPosition smoothList = new SliderPosition.RecyclerSmoothPosition(smoothRecycler, new PositionOptions(true));
-        assertEquals(0, smoothList.first());
-        smoothList.second(5);
+        assertEquals(0, smoothList.getCurrentIndex());
+        smoothList.setCurrentIndex(5);
         assertTrue(smoothRecycler.getLayoutManager().isSmoothScrolling());
     }
 
