@@ -3,8 +3,6 @@ package app.slider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import views.SlidePagerView;
 import views.SlideRecyclerView;
 
@@ -16,13 +14,10 @@ import widget.PagerLayout;
  */
 public abstract class SliderPosition {
 
-    public SliderPosition(DefaultConstructorMarker marker) {}
-
     public static final class ViewPagerPosition extends SliderPosition {
         public final PagerLayout pager;
 
         public ViewPagerPosition(PagerLayout pager) {
-            super(null);
             this.pager = pager;
         }
 
@@ -52,7 +47,6 @@ public abstract class SliderPosition {
         public final SlidePagerView pager;
 
         public ViewPagerSmoothPosition(SlidePagerView pager) {
-            super(null);
             this.pager = pager;
         }
 
@@ -81,7 +75,6 @@ public abstract class SliderPosition {
         public final PositionOptions options;
 
         public RecyclerPosition(SlideRecyclerView recycler, PositionOptions options) {
-            super(null);
             this.recycler = recycler;
             this.options = options;
         }
@@ -113,7 +106,6 @@ public abstract class SliderPosition {
         public final PositionOptions options;
 
         public RecyclerSmoothPosition(SlideRecyclerView recycler, PositionOptions options) {
-            super(null);
             this.recycler = recycler;
             this.options = options;
         }

@@ -1,7 +1,5 @@
 package app.slider;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Gives the neighbouring index from a fixed position and item count. Both subclasses return -1
  * when the count is 0 or negative.
@@ -18,7 +16,7 @@ public abstract class SliderStep {
         public final int count;
 
         public CyclicSliderStep(int initPosition, int initMaxCount) {
-            super(initMaxCount, null);
+            super(initMaxCount);
             this.position = initPosition;
             this.count = initMaxCount;
         }
@@ -48,7 +46,7 @@ public abstract class SliderStep {
         public final int count;
 
         public BoundedSliderStep(int initPosition, int initMaxCount) {
-            super(initMaxCount, null);
+            super(initMaxCount);
             this.position = initPosition;
             this.count = initMaxCount;
         }
@@ -71,7 +69,7 @@ public abstract class SliderStep {
         }
     }
 
-    public SliderStep(int initMaxCount, DefaultConstructorMarker marker) {
+    public SliderStep(int initMaxCount) {
         this.itemCount = initMaxCount;
     }
 }

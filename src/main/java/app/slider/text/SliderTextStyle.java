@@ -2,11 +2,7 @@ package app.slider.text;
 
 import android.graphics.Typeface;
 
-import compare.Equality;
-
-import strings.StringBuilders;
-
-import util.StringFormat;
+import java.util.Objects;
 
 /**
  * Value object for slider text appearance. equals and hashCode both cover all five fields, so
@@ -36,16 +32,16 @@ public final class SliderTextStyle {
             return false;
         }
         SliderTextStyle other = (SliderTextStyle) obj;
-        if (!Equality.floatsEqual(this.fontSize, other.fontSize)) {
+        if (Float.compare(this.fontSize, other.fontSize) != 0) {
             return false;
         }
-        if (!Equality.objectsEqual(this.fontWeight, other.fontWeight)) {
+        if (!Objects.equals(this.fontWeight, other.fontWeight)) {
             return false;
         }
-        if (!Equality.floatsEqual(this.offsetX, other.offsetX)) {
+        if (Float.compare(this.offsetX, other.offsetX) != 0) {
             return false;
         }
-        return Equality.floatsEqual(this.offsetY, other.offsetY) && this.textColor == other.textColor;
+        return Float.compare(this.offsetY, other.offsetY) == 0 && this.textColor == other.textColor;
     }
 
     @Override
@@ -58,7 +54,7 @@ public final class SliderTextStyle {
     @Override
     public String toString() {
         // Fields appear in constructor order, closed by ')'.
-        StringBuilder builder = StringBuilders.create("SliderTextStyle(fontSize=");
+        StringBuilder builder = new StringBuilder("SliderTextStyle(fontSize=");
         builder.append(this.fontSize);
         builder.append(", fontWeight=");
         builder.append(this.fontWeight);
@@ -67,6 +63,6 @@ public final class SliderTextStyle {
         builder.append(", offsetY=");
         builder.append(this.offsetY);
         builder.append(", textColor=");
-        return StringFormat.appendAndBuild(builder, this.textColor, ')');
+        return builder.append(this.textColor).append(')').toString();
     }
 }
