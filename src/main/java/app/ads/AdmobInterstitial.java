@@ -25,7 +25,7 @@ public class AdmobInterstitial extends FullScreenAd {
     public void load() {
         // Clearing first keeps isReady() false while the new request is in flight.
         this.ad = null;
-        AdRequest request = new AdRequest(new AdRequest.Builder());
+        AdRequest request = new AdRequest.Builder().build();
         InterstitialAd.load(this.activity, this.adUnitId, request, new InterstitialAdLoadCallback() {
             /**
              * Derived classes should override this to be notified of what happened.
@@ -35,7 +35,7 @@ public class AdmobInterstitial extends FullScreenAd {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 AdmobInterstitial.this.ad = null;
-                Log.i("TVShowQuiz", loadAdError.b);
+                Log.i("TVShowQuiz", loadAdError.getMessage());
             }
 
             /**

@@ -19,7 +19,7 @@ public class AdmobInterstitialCallback extends FullScreenContentCallback {
 
     /** Called when the ad dismissed full screen content. */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         ((InterstitialHost)this.owner.listener).interstitial.load();
         // The host's interstitial is reloaded before logging, so a fresh ad is requested after
         // each dismissal or failed show.
@@ -38,7 +38,7 @@ public class AdmobInterstitialCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // The used ad is dropped first, so isReady() is already false when the host is notified.
         this.owner.ad = null;
         ((InterstitialHost)this.owner.listener).onInterstitialShown();

@@ -31,12 +31,12 @@ public class AdmobRewarded extends FullScreenAd {
         this.ad = null;
         // Any exception while starting the load is swallowed, leaving ad null and isReady() false.
         try {
-            AdRequest request = new AdRequest(new AdRequest.Builder());
+            AdRequest request = new AdRequest.Builder().build();
             RewardedAd.load(this.activity, adUnitId, request, new RewardedAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     AdmobRewarded.this.ad = null;
-                    Log.d("TVShowQuiz", loadAdError.b);
+                    Log.d("TVShowQuiz", loadAdError.getMessage());
                 }
 
                 @Override

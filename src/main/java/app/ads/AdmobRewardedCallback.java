@@ -30,7 +30,7 @@ public class AdmobRewardedCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // The used ad is dropped first so isReady() is false, then the host stops waiting.
         this.owner.ad = null;
         ((RewardedAdHost)this.owner.listener).waitingForAd = false;
@@ -39,7 +39,7 @@ public class AdmobRewardedCallback extends FullScreenContentCallback {
 
     /** Called when the ad dismissed full screen content. */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         ((RewardedAdHost)this.owner.listener).onRewardedAdClosed();
     }
 }

@@ -27,7 +27,7 @@ public class BannerAd extends BannerAdBase {
         this.bannerView.setAdUnitId(this.adUnitId);
         container.addView(this.bannerView);
         AdRequest.Builder builder = (new AdRequest.Builder());
-        AdRequest request = new AdRequest(builder);
+        AdRequest request = builder.build();
         this.bannerView.loadAd(request);
     }
 

@@ -1,10 +1,14 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): an error; b is its message.
+// Stand-in for the Google Mobile Ads SDK (not served here): an error and its message.
 package com.google.android.gms.ads;
 
 public class AdError {
-    public final String b;
+    private final String message;
 
     public AdError(String message) {
-        this.b = message;
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

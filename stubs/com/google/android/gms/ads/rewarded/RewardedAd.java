@@ -27,8 +27,8 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        callback.c();
+        callback.onAdShowedFullScreenContent();
         rewardListener.onUserEarnedReward(new RewardItem());
-        callback.a();
+        callback.onAdDismissedFullScreenContent();
     }
 }
