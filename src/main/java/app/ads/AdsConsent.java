@@ -2,7 +2,10 @@ package app.ads;
 
 import android.app.Activity;
 
-import c8.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import quiz.ads.AdsHelper;
 
@@ -14,13 +17,20 @@ public final class AdsConsent {
     public static ConsentInformation consentInformation;
 
     public static void requestConsent(final Activity activity) {
-        consentInformation = ConsentInformation.getInstance(activity);
-        consentInformation.requestConsentInfoUpdate(activity, new Runnable() {
-            @Override
-            public void run() {
-                c8.b_2.loadAndShowConsentFormIfRequired(activity, new AdsInitListener(activity));
-            }
-        });
+        consentInformation = UserMessagingPlatform.getConsentInformation(activity);
+        consentInformation.requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
+                new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
+                    @Override
+                    public void onConsentInfoUpdateSuccess() {
+                        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new AdsInitListener(activity));
+                    }
+                },
+                new ConsentInformation.OnConsentInfoUpdateFailureListener() {
+                    @Override
+                    public void onConsentInfoUpdateFailure(FormError formError) {
+                        // A failed update initialises no ads.
+                    }
+                });
     }
 
     public static void initAds(Activity activity) {

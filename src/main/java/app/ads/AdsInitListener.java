@@ -3,7 +3,10 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
-public final class AdsInitListener implements c8.b_2.a_2 {
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+public final class AdsInitListener implements ConsentForm.OnConsentFormDismissedListener {
     public final Activity activity;
 
     public AdsInitListener(Activity activity) {
@@ -15,9 +18,9 @@ public final class AdsInitListener implements c8.b_2.a_2 {
      * requests.
      */
     @Override
-    public final void a(c8.e_2 error) {
+    public final void onConsentFormDismissed(FormError error) {
         if (error != null) {
-            Log.w("TVShowQuiz", String.format("%s: %s", error.a, error.b));
+            Log.w("TVShowQuiz", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         }
         if (AdsConsent.consentInformation.canRequestAds()) {
             AdsConsent.initAds(this.activity);
