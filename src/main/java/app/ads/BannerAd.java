@@ -26,9 +26,7 @@ public class BannerAd extends BannerAdBase {
         this.bannerView.setAdSize(new AdSize((int)width, this.activity.getResources().getInteger(R.integer.banner_bottom_ads_height)));
         this.bannerView.setAdUnitId(this.adUnitId);
         container.addView(this.bannerView);
-        AdRequest.Builder builder = (new AdRequest.Builder());
-        AdRequest request = builder.build();
-        this.bannerView.loadAd(request);
+        this.bannerView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
